@@ -1,5 +1,6 @@
 package controller.console;
 
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -23,6 +24,7 @@ public class ConnexionControle {
 		this.lUtil = lUtil;
 		boolean done = false;
 		int count = 0;
+		Connexion.trigger();
 		while(!done && count < 3) {
 			Connexion.askLogin();
 			askLogin();
@@ -57,8 +59,16 @@ public class ConnexionControle {
 			return checkMotDePasse().equals(this.utilisateur.getMotDePasse());
 	}
 	
+	/**
+	 * The typed password's digest, compared with the stored one; empty if it cannot be made.
+	 */
 	private String checkMotDePasse() {
-		return motDePasse;
+		try {
+			return Utilisateur.md5(motDePasse);
+		} catch (NoSuchAlgorithmException e) {
+			Connexion.error();
+			return "";
+		}
 	}
 	
 	public Utilisateur getUtilisateur() {
