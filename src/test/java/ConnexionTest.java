@@ -17,7 +17,7 @@ public class ConnexionTest extends CasDeTest {
 		assertEquals(4, d.getListeUtilisateurs().size());
 		assertEquals(2, d.getListeModules().size());
 		assertEquals(2, d.getListePromotions().get(0).getListeEleves().size());
-		assertEquals(1, d.getListeQCM().size());
+		assertEquals(2, d.getListeQCM().size());
 		assertEquals(2, d.getListeSessions().size());
 		assertEquals(10.0f, d.getListeRendus().get(0).getScore(), 0.001f);
 	}

@@ -49,11 +49,12 @@ public class MenuControle {
 	
 	private void askInput() throws InputMismatchException {
 		this.input = sc.nextInt();
+		// An out-of-range number leaves its line unread; the catch in the constructor consumes it.
+		if(input < 0 || input > 3)
+			throw new InputMismatchException();
 		// This consumes the rest of the line after the number, so later nextLine calls do not read
 		// back an empty remainder.
 		sc.nextLine();
-		if(input < 0 || input > 3)
-			throw new InputMismatchException();
 	}
 	
 	public void close() {

@@ -91,17 +91,17 @@ public class Module_ModificationControle {
 				// A non-numeric token is still pending after nextInt, so the line is dropped
 				// before asking again.
 				sc.nextLine();
-				Module_Modification.fail(0, 4);
+				Module_Modification.fail(0, 3);
 			}
 		}
 	}
 	
 	private void askField() throws InputDone{
 		int input = sc.nextInt();
-		sc.nextLine();
-		if(input < 0 || input > 4)
+		if(input < 0 || input > 3)
 			throw new InputMismatchException();
-		else if(input == 0)
+		sc.nextLine();
+		if(input == 0)
 			throw new InputDone();
 		else if(input == 1) {
 			Module_Modification.askLibelle();

@@ -54,9 +54,9 @@ public class Promo_GestionControle {
 	
 	private void askInput() throws InputMismatchException {
 		this.input = sc.nextInt();
-		sc.nextLine();
 		if(input < 0 || input > 3)
 			throw new InputMismatchException();
+		sc.nextLine();
 	}
 	
 	/**

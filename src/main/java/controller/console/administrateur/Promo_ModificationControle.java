@@ -164,13 +164,14 @@ public class Promo_ModificationControle {
 	private void askField() throws InputDone,
 		InputMismatchException {
 		
-		// Menu: 0 goes back, 1 renames, 2 edits the students. The nextLine after nextInt consumes
-		// the rest of the line.
+		// Menu: 0 goes back, 1 renames, 2 edits the students. The nextLine after the range check
+		// consumes the rest of the line; an out-of-range number leaves it to the caller's catch.
 		int input = sc.nextInt();
-		sc.nextLine();
 		if(input<0 || input>2) {
 			throw new InputMismatchException();
-		}else if(input==0){
+		}
+		sc.nextLine();
+		if(input==0){
 			throw new InputDone();
 		}else if(input==1) {
 			Promo_Modification.askLibelle();

@@ -140,11 +140,11 @@ public class Utilisateur_CreationControle {
 		// Accepted roles are 1..3, mapped in addToDatabase to Administrateur, Enseignant and
 		// Eleve.
 		this.role = sc.nextInt();
-		sc.nextLine();
 
 		if (role < 1 || role > 3) {
 			throw new InputMismatchException();
 		}
+		sc.nextLine();
 	}
 
 	/**

@@ -89,11 +89,11 @@ public class Utilisateur_GestionControle {
 	 */
 	private void askInput() throws InputMismatchException{
 		this.input = sc.nextInt();
-		sc.nextLine();
 		
 		if(input<0 || input>3) {
 			throw new InputMismatchException();
 		}
+		sc.nextLine();
 	}
 	
 	/**

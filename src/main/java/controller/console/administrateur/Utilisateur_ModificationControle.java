@@ -177,7 +177,6 @@ public class Utilisateur_ModificationControle {
 	private void askField() throws InputDone, InputMismatchException {
 
 		int input = sc.nextInt();
-		sc.nextLine();
 		int cap;
 
 		// On change la valeur maximale de l'input
@@ -191,7 +190,9 @@ public class Utilisateur_ModificationControle {
 
 		if (input < 0 || input > cap) {
 			throw new InputMismatchException();
-		} else if (input == 0) {
+		}
+		sc.nextLine();
+		if (input == 0) {
 			throw new InputDone();
 		} else if (input == 1) {
 			Utilisateur_Modification.askNom();

@@ -31,7 +31,8 @@ public class QCM_CreationControle {
 		QCM_Creation.askLibelle();
 		askLibelle();
 		QCM_Creation.askPrive();
-		prive = askBoolean();
+		// The question asks whether the QCM is visible to all, so yes means public.
+		prive = !askBoolean();
 		
 		// At least one question is always asked, and askQuestion always asks at least one answer,
 		// since "more?" comes after each add.

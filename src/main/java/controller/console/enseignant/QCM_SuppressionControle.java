@@ -16,6 +16,7 @@ import view.console.enseignant.QCM_Suppression;
 public class QCM_SuppressionControle {
 	private Scanner sc;
 	private ArrayList<QCM> liste_qcm;
+	private ArrayList<QCM> liste_database;
 	private QCM qcm;
 	
 	private class InputDone extends Exception {
@@ -24,6 +25,7 @@ public class QCM_SuppressionControle {
 	
 	public QCM_SuppressionControle(ArrayList<QCM> liste_qcm, Enseignant e_connected) {
 		boolean done = false;
+		this.liste_database = liste_qcm;
 		this.liste_qcm = HandlerQCM.getOwnAndPublic(e_connected, liste_qcm);
 		sc = new Scanner(System.in);
 		
@@ -38,6 +40,7 @@ public class QCM_SuppressionControle {
 				// Any answer not starting with o or O keeps the QCM.
 				if(getAreYouSure()) {
 					removeQCM();
+					QCM_Suppression.removeModule(this.qcm);
 				}
 			} catch(InputMismatchException e) {
 				QCM_Suppression.fail(0, this.liste_qcm.size());
@@ -78,9 +81,10 @@ public class QCM_SuppressionControle {
 	}
 	
 	private void removeQCM() {
-		// Removes from liste_qcm, the list built by getOwnAndPublic; numbering shifts on the next
-		// display.
+		// Removes from liste_qcm, the list built by getOwnAndPublic, whose numbering shifts on the
+		// next display, and from the database's list, which is saved.
 		liste_qcm.remove(qcm);
+		liste_database.remove(qcm);
 	}
 	
 	public void updateDatabase() {

@@ -30,12 +30,15 @@ public class Session_SuppressionControle {
 	
 	private ArrayList<Session> liste_sessions;
 	
+	private ArrayList<Session> liste_database;
+	
 	private Session sessions;
 	
 	
 	
 	public Session_SuppressionControle(ArrayList<Session> liste_sessions, Enseignant e_connected) {
 		boolean done = false;
+		this.liste_database = liste_sessions;
 		this.liste_sessions = HandlerSessions.getOwn(e_connected, liste_sessions);
 		this.sc = new Scanner(System.in);
 		
@@ -47,6 +50,7 @@ public class Session_SuppressionControle {
 				Session_Suppression.areYouSure(this.sessions);
 				if (this.getAreYouSure()) {
 					this.removeSession();
+					Session_Suppression.removeModule(this.sessions);
 				}
 			} catch (InputMismatchException e) {
 				// Reached for both non-numbers and out-of-range numbers, since getSession maps
@@ -90,8 +94,10 @@ public class Session_SuppressionControle {
 	
 	
 	private void removeSession() {
-		// Removes from the list returned by getOwn, whose positions the menu shows.
+		// Removes from the list returned by getOwn, whose positions the menu shows, and from the
+		// database's list, which is saved.
 		this.liste_sessions.remove(this.sessions);
+		this.liste_database.remove(this.sessions);
 	}
 	
 	

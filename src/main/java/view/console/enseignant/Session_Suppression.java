@@ -9,7 +9,7 @@ import model.Session;
  */
 public class Session_Suppression {
     public static void trigger() {
-        System.out.println("Modification de sessions :");
+        System.out.println("Suppression de sessions :");
     }
 
     /**
