@@ -1,5 +1,6 @@
 package view.ihm;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 public class CadreAccueil extends JPanel {
@@ -20,7 +21,7 @@ public class CadreAccueil extends JPanel {
 	 * Private, so no subclass override can run before construction completes.
 	 */
 	private void initCenter() {
-		
+		add(new JLabel("Bienvenue dans la gestion de QCM !"));
 	}
 
 }

@@ -17,7 +17,8 @@ public class CadreUtilisateur extends JPanel {
 	 * Private, so a subclass override cannot replace this constructor-time setup.
 	 */
 	private void initCenter() {
-		
+		modeName = new JLabel("Utilisateur");
+		add(modeName);
 	}
 	
 }

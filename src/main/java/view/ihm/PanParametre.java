@@ -1,5 +1,7 @@
 package view.ihm;
 
+import java.awt.GridLayout;
+
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -19,19 +21,24 @@ public class PanParametre extends JPanel {
 	FenetrePrincipale fenetre;
 
 	public PanParametre() {
-		super();
-		
+		super(new GridLayout(3, 1));
+		promotion = new JLabel("Promotion :");
+		utilisateur = new JLabel("Utilisateur :");
+		module = new JLabel("Module :");
+		add(promotion);
+		add(utilisateur);
+		add(module);
 	}
 
 	public JLabel getPromotion() {
-		return null;
+		return promotion;
 	}
 
 	public JLabel getUtilisateur() {
-		return null;
+		return utilisateur;
 	}
 
 	public JLabel getModule() {
-		return null;
+		return module;
 	}
 }
