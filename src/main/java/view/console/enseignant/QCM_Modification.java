@@ -126,7 +126,7 @@ public class QCM_Modification {
         System.out.println("La question '" + q.getLibelle() + "' a été supprimée.");
     }
     public static void removeReponse (Reponse r){
-        System.out.println("La réponse '" + r.getLibelle() + "'a été supprimée");
+        System.out.println("La réponse '" + r.getLibelle() + "' a été supprimée");
     }
 
     /**

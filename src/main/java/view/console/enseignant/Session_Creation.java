@@ -64,7 +64,7 @@ public class Session_Creation {
     }
 
     public static void addSession(Session s){
-        System.out.println("La session du "+s.toString() + "a été ajoutée.");
+        System.out.println("La session du "+s.toString() + " a été ajoutée.");
     }
 
 
