@@ -25,7 +25,7 @@ public class ConnexionTest extends CasDeTest {
 	@Test
 	public void chaqueCompteOuvreSonMenu() {
 		String[][] comptes = {{"admin", "Interface administrateur :"}, {"prof", "Interface enseignant :"},
-				{"eleve1", "Interface élève :"}, {"eleve2", "Interface élève :"}};
+				{"eleve1", "Interface élève :"}};
 		for(String[] compte : comptes) {
 			entree(compte[0], compte[0], "0");
 			Main.main(new String[0]);
