@@ -60,10 +60,12 @@ public class Module_GestionControle {
 	}
 	
 	/**
-	 * d is not read here. The handler and the view do the saving.
+	 * Saves the modules, then the users and sessions of d, which name modules by libellé.
 	 */
 	public void updateDatabase(Database d) {
 		hMod.updateDatabase();
+		d.getUtilisateurs().updateDatabase();
+		d.getSessions().updateDatabase();
 		Module_Gestion.updateDatabase();
 	}
 }

@@ -60,10 +60,11 @@ public class Promo_GestionControle {
 	}
 	
 	/**
-	 * d is not read here. The handler and the view do the saving.
+	 * Saves the promotions, then the sessions of d, which name their promotion by libellé.
 	 */
 	public void updateDatabase(Database d) {
 		hPromo.updateDatabase();
+		d.getSessions().updateDatabase();
 		Promo_Gestion.updateDatabase();
 	}
 }

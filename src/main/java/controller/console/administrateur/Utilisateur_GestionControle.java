@@ -102,8 +102,13 @@ public class Utilisateur_GestionControle {
 	 * @param d the database
 	 */
 	public void updateDatabase(Database d){
-		// The handler's lists are written first, then the view reports the update.
+		// The handler's lists are written first, then the files of d that name users by login,
+		// then the view reports the update.
 		this.hUtil.updateDatabase();
+		d.getPromotions().updateDatabase();
+		d.getQcms().updateDatabase();
+		d.getSessions().updateDatabase();
+		d.getRendus().updateDatabase();
 		Utilisateur_Gestion.updateDatabase();
 
 	}

@@ -61,10 +61,12 @@ public class QCM_GestionControle {
 	}
 	
 	/**
-	 * Writes out every change made since this menu was opened.
+	 * Writes out every change made since this menu was opened, and the sessions, which name
+	 * their QCM by libellé.
 	 */
 	public void updateDatabase(Database d) {
 		hQCM.updateDatabase();
+		d.getSessions().updateDatabase();
 		QCM_Gestion.updateDatabase();
 	}
 }

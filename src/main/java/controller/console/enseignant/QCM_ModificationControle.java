@@ -116,7 +116,7 @@ public class QCM_ModificationControle {
 				QCM_Modification.tellPrive(this.qcm.isPrive());
 				throw new EditElse();
 			} else if(input == 3) {
-				QCM_Modification.addQuestion(this.qcm.getQuestions().size());
+				QCM_Modification.addQuestion(this.qcm.getQuestions().size()+1);
 				addQuestion();
 				throw new EditElse();
 			} else {
@@ -164,7 +164,7 @@ public class QCM_ModificationControle {
 				this.qcm.getQuestions().remove(q);
 				throw new InputDone();
 			} else if (input == 2) {
-				QCM_Modification.addReponse(q.getReponses().size());
+				QCM_Modification.addReponse(q.getReponses().size()+1);
 				q.getReponses().add(addReponse());
 				throw new EditElse();
 			} else if(input == 3) {

@@ -185,8 +185,8 @@ public class Session_ModificationControle {
 			try {
 				Session_Modification.askRepetition(); // Affichage prompt
 				String input = this.sc.nextLine(); // Récupération entrée utilisateur
-				// Unlike creation, an empty line is rejected here rather than defaulting to 1.
-				int repetition = Integer.parseInt(input); // Conversion String --> int
+				// As in creation, an empty line gives the default, 1.
+				int repetition = input.equals("") ? 1 : Integer.parseInt(input); // Conversion String --> int
 				if (repetition < 1) { // Vérification du nombre
 					throw new NumberFormatException();
 				}

@@ -19,6 +19,8 @@ import model.Promotion;
 import model.Utilisateur;
 import model.list.HandlerModules;
 import model.list.HandlerPromotions;
+import model.list.HandlerQCM;
+import model.list.HandlerSessions;
 import model.list.HandlerUtilisateurs;
 import support.CasDeTest;
 
@@ -58,6 +60,11 @@ public class AdministrateurTest extends CasDeTest {
 		Enseignant e = (Enseignant) connecter("prof2", "secret");
 		assertEquals("Lefebvre Sophie (prof2)", e.toString());
 		assertEquals("Informatique", libelles(e.getListeModules()));
+
+		Database d = new Database();
+		Enseignant renomme = (Enseignant) HandlerUtilisateurs.getUtilisateur("prof2", d.getListeUtilisateurs());
+		assertEquals(2, HandlerQCM.getOwnAndPublic(renomme, d.getListeQCM()).size());
+		assertEquals(2, HandlerSessions.getOwn(renomme, d.getListeSessions()).size());
 	}
 
 	@Test

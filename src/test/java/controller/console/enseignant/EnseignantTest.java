@@ -78,6 +78,12 @@ public class EnseignantTest extends CasDeTest {
 	}
 
 	@Test
+	public void renommerUnQCMQuUneSessionUtilise() {
+		menu("1", "2", "1", "1", "Java : les bases", "0", "0", "0", "0");
+		assertEquals("Java : les bases", HandlerSessions.getSession(1, new Database().getListeSessions()).getQcm().getLibelle());
+	}
+
+	@Test
 	public void supprimerUnQCMApresConfirmation() {
 		menu("1", "3", "2", "n", "2", "o", "0", "0", "0");
 		assertTrue(sortie().contains("Le QCM Révisions a été supprimé."));
@@ -121,6 +127,12 @@ public class EnseignantTest extends CasDeTest {
 
 		Session s = HandlerSessions.getSession(1, new Database().getListeSessions());
 		assertEquals("01-10-2025 30-06-2099 3 ING1 Informatique Révisions", resume(s));
+	}
+
+	@Test
+	public void laRepetitionModifieeVautUnParDefaut() {
+		menu("2", "2", "1", "3", "", "0", "0", "0", "0");
+		assertEquals(1, HandlerSessions.getSession(1, new Database().getListeSessions()).getRepetition());
 	}
 
 	@Test
