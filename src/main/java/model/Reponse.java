@@ -77,9 +77,8 @@ public class Reponse {
 			}
 			i++;
 		}
-		// Loop exit does not tell found from exhausted, so the last answer examined is compared
-		// again.
-		if(equals(qcm.getQuestions().get(i-1).getReponses().get(j-1))) {
+		// done tells found from exhausted; when found, i is one past the question that holds it.
+		if(done) {
 			return qcm.getQuestions().get(i-1);
 		}
 		else {

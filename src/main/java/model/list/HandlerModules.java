@@ -17,11 +17,11 @@ public class HandlerModules extends DefaultHandler {
 	
 	/**
 	 * Tracks which text element is open: 1 libelle, 2 syllabus, 3 module_pere, 0 none. It is reset
-	 * to 0 after the first text chunk, so whitespace between tags is not captured. If the parser
-	 * splits a text across several characters calls, only the first chunk is kept.
+	 * to 0 at each closing tag, so whitespace between tags is not captured. The parser may split a
+	 * text across several characters calls (around &amp; for instance), so the chunks are appended.
 	 */
 	private int balise = 0;
-	private String libelle, syllabus;
+	private String libelle = "", syllabus = "";
 	private ArrayList<String> pere;
 	private ArrayList<Module> liste;
 	/**
@@ -50,6 +50,7 @@ public class HandlerModules extends DefaultHandler {
 			break;
 		case "module_pere" :
 			balise = 3;
+			pere.add("");
 			break;
 		}
 
@@ -57,6 +58,7 @@ public class HandlerModules extends DefaultHandler {
 	
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
+		balise = 0;
 		if (qName.equals("module")) {
 			liste.add(new Module(libelle, syllabus));
 			// Cleared so a module missing one of these tags does not inherit the previous module's
@@ -72,16 +74,13 @@ public class HandlerModules extends DefaultHandler {
 		String input = new String(ch, start, length);
 		switch (balise) {
 		case 1 :
-			libelle = input;
-			balise = 0;
+			libelle += input;
 			break;
 		case 2 :
-			syllabus = input;
-			balise = 0;
+			syllabus += input;
 			break;
 		case 3 :
-			pere.add(input);
-			balise = 0;
+			pere.set(pere.size() - 1, pere.get(pere.size() - 1) + input);
 			break;
 		}
 	}
@@ -132,7 +131,7 @@ public class HandlerModules extends DefaultHandler {
     		tmp = liste.get(i).getLibelle();
     		i++;
     	}
-    	if (tmp.equals(libelle)) {
+    	if (i > 0 && tmp.equals(libelle)) {
     		return liste.get(i-1);
     	} else {
     		return null;
@@ -159,12 +158,12 @@ public class HandlerModules extends DefaultHandler {
 	
 	private void writeModule(Writer w, Module m) throws IOException{
 		w.write("<module>\n\t\t");
-		w.write("<libelle>"+m.getLibelle()+"</libelle>\n\t\t");
-		w.write("<syllabus>"+m.getSyllabus()+"</syllabus>\n\t\t");
+		w.write("<libelle>"+HandlerUtilisateurs.echapper(m.getLibelle())+"</libelle>\n\t\t");
+		w.write("<syllabus>"+HandlerUtilisateurs.echapper(m.getSyllabus())+"</syllabus>\n\t\t");
 		if (!m.getPere().isEmpty()) {
 			w.write("<pere>\n\t\t\t");
 			for (int i = 0; i < m.getPere().size(); i++) {
-				w.write("<module_pere>"+m.getPere().get(i).getLibelle()+"</module_pere>\n\t\t\t");
+				w.write("<module_pere>"+HandlerUtilisateurs.echapper(m.getPere().get(i).getLibelle())+"</module_pere>\n\t\t\t");
 			}
 			w.write("\n\t\t</pere>\n\t\t");
 		}

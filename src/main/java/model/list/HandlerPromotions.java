@@ -17,7 +17,11 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class HandlerPromotions extends DefaultHandler {
 	private int balise = 0;
-	private String libelle;
+	/**
+	 * The parser may split a text across several characters calls (around &amp; for instance), so
+	 * the chunks are appended; a student is looked up once the login is complete.
+	 */
+	private String libelle, login;
 	private ArrayList<Promotion> liste;
 	private ArrayList<Eleve> listeEleves;
 	private ArrayList<Utilisateur> lUtil;	//Utilisateurs connus, pour retrouver les eleves par login
@@ -38,9 +42,11 @@ public class HandlerPromotions extends DefaultHandler {
 			break;
 		case "libelle" :
 			balise = 1;
+			libelle = "";
 			break;
 		case "eleve" :
 			balise = 2;
+			login = "";
 			break;
 		}
 
@@ -49,6 +55,12 @@ public class HandlerPromotions extends DefaultHandler {
 	
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
+		balise = 0;
+		if(qName.equals("eleve")) {
+			// The user found for the login must be an Eleve, or the cast throws
+			// ClassCastException.
+			listeEleves.add((Eleve) HandlerUtilisateurs.getUtilisateur(login, lUtil));
+		}
 		if(qName.equals("promotion")) {
 			ArrayList<Eleve> lelv_tmp = new ArrayList<Eleve>();
 			// Copy before clearing: listeEleves is cleared right after, which would otherwise
@@ -64,16 +76,12 @@ public class HandlerPromotions extends DefaultHandler {
 		String input = new String(ch, start, length);
 		switch (balise) {
 		case 1 :
-			// libelle is never reset, so a promotion without its own libelle tag takes the
-			// previous one's.
-			libelle = input;
-			balise = 0;
+			// libelle is reset only by a libelle tag, so a promotion without its own libelle tag
+			// takes the previous one's.
+			libelle += input;
 			break;
 		case 2 :
-			// The user found for the login must be an Eleve, or the cast throws
-			// ClassCastException.
-			listeEleves.add((Eleve) HandlerUtilisateurs.getUtilisateur(input, lUtil));
-			balise = 0;
+			login += input;
 			break;
 		}
 	}
@@ -93,7 +101,7 @@ public class HandlerPromotions extends DefaultHandler {
     		tmp = liste.get(i).getLibelle();
     		i++;
     	}
-    	if (tmp.equals(libelle)) {
+    	if (i > 0 && tmp.equals(libelle)) {
     		return liste.get(i-1);
     	} else {
     		return null;
@@ -120,10 +128,10 @@ public class HandlerPromotions extends DefaultHandler {
 	
 	private void writePromotion(Writer w, Promotion p) throws IOException{
 		w.write("<promotion>\n\t\t");
-		w.write("<libelle>"+p.getLibelle()+"</libelle>\n\t\t");
+		w.write("<libelle>"+HandlerUtilisateurs.echapper(p.getLibelle())+"</libelle>\n\t\t");
 		if (!p.getListeEleves().isEmpty()) {
 			for (int i = 0; i < p.getListeEleves().size(); i++) {
-				w.write("<eleve>"+p.getListeEleves().get(i).getLogin()+"</eleve>\n\t\t\t");
+				w.write("<eleve>"+HandlerUtilisateurs.echapper(p.getListeEleves().get(i).getLogin())+"</eleve>\n\t\t\t");
 			}
 			
 		}

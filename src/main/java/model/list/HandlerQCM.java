@@ -37,6 +37,7 @@ public class HandlerQCM extends DefaultHandler {
 	private String libelle;
 	private String libelle_qu;
 	private String libelle_r;
+	private String login;
 	private boolean prive = false;
 	private boolean vraie = false;
 
@@ -80,9 +81,10 @@ public class HandlerQCM extends DefaultHandler {
 				case 2: balise = 3; libelle_qu = ""; break;
 				case 3: balise = 4; libelle_r = ""; break;
 			}
-		} else if (qName.equals("createur"))
+		} else if (qName.equals("createur")) {
 			balise = 2;
-		 else if (qName.equals("question")) {
+			login = "";
+		} else if (qName.equals("question")) {
 			// Each question gets its own response list, which is filled by the <reponse> elements
 			// nested in it.
 			lReponses = new ArrayList<Reponse>();
@@ -116,8 +118,8 @@ public class HandlerQCM extends DefaultHandler {
 			case 2: // Createur
 				// The login is resolved against lUtil, so users must be loaded before QCMs. The
 				// cast requires the creator to be an Enseignant, otherwise a ClassCastException is
-				// raised.
-				createur = (Enseignant) HandlerUtilisateurs.getUtilisateur(input, lUtil);
+				// raised. The login is appended to, like the labels, and looked up at each chunk.
+				createur = (Enseignant) HandlerUtilisateurs.getUtilisateur(login += input, lUtil);
 				break;
 
 			case 3: // Libelle de question
@@ -226,7 +228,7 @@ public class HandlerQCM extends DefaultHandler {
 		// Duplicate labels resolve to the first one.
 		while (!tmp.equals(libelle) && i < lQCM.size())
 			tmp = lQCM.get(i++).getLibelle();
-		if (tmp.equals(libelle))
+		if (i > 0 && tmp.equals(libelle))
 			return lQCM.get(i - 1);
 		return null;
 	}

@@ -36,6 +36,12 @@ public class HandlerRendus extends DefaultHandler {
 	 */
 	private int balise = 0;
 
+	/**
+	 * Text of the element being read. The parser may split it across several characters calls
+	 * (around &amp; in a login for instance), so each call reads the text received so far.
+	 */
+	private String texte = "";
+
 	// Attributs temporaires
 	private Date dateRendu;
 
@@ -71,6 +77,7 @@ public class HandlerRendus extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
 		// Only these leaf elements set balise. <rendu> itself only triggers building the Rendu in
 		// endElement.
+		texte = "";
 		if (qName.equals("dateRendu"))
 			balise = 1;
 		 else if (qName.equals("eleve"))
@@ -92,7 +99,7 @@ public class HandlerRendus extends DefaultHandler {
 	 */
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		String input = new String(ch, start, length);
+		String input = texte += new String(ch, start, length);
 		try {
 			switch (balise) {
 				case 1: // Date

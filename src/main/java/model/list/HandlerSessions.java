@@ -37,6 +37,12 @@ public class HandlerSessions extends DefaultHandler {
 	 */
 	private int balise = 0;
 
+	/**
+	 * Text of the element being read. The parser may split it across several characters calls
+	 * (around &amp; for instance), so each call looks up the text received so far.
+	 */
+	private String texte = "";
+
 	// Objets temporaires
 	private ArrayList<Utilisateur> lUtil;
 	private ArrayList<Promotion> lPromo;
@@ -98,6 +104,7 @@ public class HandlerSessions extends DefaultHandler {
 			throw new SAXException("'repetition' attribute must be an integer.");
 		}
 
+		texte = "";
 		if (qName.equals("createur"))
 			balise = 1;
 		 else if (qName.equals("promotion"))
@@ -120,7 +127,7 @@ public class HandlerSessions extends DefaultHandler {
 	 */
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		String input = new String(ch, start, length);
+		String input = texte += new String(ch, start, length);
 		switch (balise) {
 			case 1: // Createur
 				createur = (Enseignant) HandlerUtilisateurs.getUtilisateur(input, lUtil);
@@ -211,10 +218,10 @@ public class HandlerSessions extends DefaultHandler {
 	public static Session getSession(int hash, ArrayList<Session> lSess) {
 		int tmp = 0;
 		int i = 0;
-		// The loop exits one past the match, hence i - 1.
+		// The loop exits one past the match, hence i - 1; with i still 0 nothing was compared.
 		while (hash != tmp && i < lSess.size())
 			tmp = lSess.get(i++).getId();
-		if (tmp == hash)
+		if (i > 0 && tmp == hash)
 			return lSess.get(i - 1);
 		return null;
 	}

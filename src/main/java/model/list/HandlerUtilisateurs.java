@@ -244,9 +244,10 @@ public class HandlerUtilisateurs extends DefaultHandler {
 	}
 	/**
 	 * Escapes the five XML special characters, e.g. "a<b" becomes "a&lt;b". Null is returned as
-	 * null, which the callers' string concatenation writes as "null".
+	 * null, which the callers' string concatenation writes as "null". HandlerModules and
+	 * HandlerPromotions use it too.
 	 */
-	private static String echapper(String s)
+	static String echapper(String s)
 	{
 		if(s == null)
 			return null;

@@ -1,6 +1,7 @@
 package model.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -60,9 +61,17 @@ public class HandlersTest extends CasDeTest {
 	@Test
 	public void ceQuEstEcritSeRechargeALIdentique() {
 		Database d = new Database();
+		String seed = contenu(d);
+		assertTrue(seed.contains("Révisions true prof"));
+		assertTrue(seed.contains("Java Programmation objet en Java < Informatique"));
+		// &, < and ' are escaped on writing, and the parser hands such a text back in pieces.
+		d.getListeModules().get(0).setLibelle("Info & <algo>");
+		d.getListeModules().get(1).setLibelle("Java & co");
+		d.getListePromotions().get(0).setLibelle("ING1 & co");
+		d.getListeQCM().get(0).setLibelle("Bases & Java");
+		HandlerUtilisateurs.getUtilisateur("prof", d.getListeUtilisateurs()).setLogin("l'prof");
+		HandlerUtilisateurs.getUtilisateur("eleve1", d.getListeUtilisateurs()).setLogin("o'eleve");
 		String avant = contenu(d);
-		assertTrue(avant.contains("Révisions true prof"));
-		assertTrue(avant.contains("Java Programmation objet en Java < Informatique"));
 		d.getUtilisateurs().updateDatabase();
 		d.getModules().updateDatabase();
 		d.getPromotions().updateDatabase();
@@ -70,6 +79,14 @@ public class HandlersTest extends CasDeTest {
 		d.getSessions().updateDatabase();
 		d.getRendus().updateDatabase();
 		assertEquals(avant, contenu(new Database()));
+	}
+
+	@Test
+	public void uneRechercheSansCorrespondanceRendNull() {
+		Database d = new Database();
+		assertNull(HandlerSessions.getSession(0, d.getListeSessions()));
+		assertNull(HandlerModules.getModule("", d.getListeModules()));
+		assertNull(HandlerQCM.getQCM("", d.getListeQCM()));
 	}
 
 	@Test

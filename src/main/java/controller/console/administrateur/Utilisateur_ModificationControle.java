@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.InputMismatchException;
 import java.util.Scanner;
 
-import model.Administrateur;
 import model.Enseignant;
 import model.Module;
 import model.Utilisateur;
@@ -157,10 +156,10 @@ public class Utilisateur_ModificationControle {
 				// Drops the line nextInt could not read so the field prompt does not fail on the
 				// same token again.
 				sc.nextLine();
-				if (this.u instanceof Administrateur) {
-					Utilisateur_Modification.fail(0, 4);
-				} else {
+				if (this.u instanceof Enseignant) {
 					Utilisateur_Modification.fail(0, 5);
+				} else {
+					Utilisateur_Modification.fail(0, 4);
 				}
 			}
 		}

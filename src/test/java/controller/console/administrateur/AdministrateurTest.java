@@ -157,10 +157,10 @@ public class AdministrateurTest extends CasDeTest {
 
 	@Test
 	public void unChoixParNumeroOuParNomRefuseLesEntreesInconnues() {
-		entree("3", "3", "2", "ING9", "0", "0", "0");
+		entree("3", "3", "2", "ING9", "", "0", "0", "0");
 		new MenuControle(new Database());
 		assertTrue(sortie().contains("Veuillez entrer un chiffre entre 0 et 1."));
-		assertTrue(sortie().contains("Promotion non trouvée."));
+		assertEquals(2, sortie().split("Promotion non trouvée.", -1).length - 1);
 		assertEquals(1, new Database().getListePromotions().size());
 	}
 
