@@ -42,7 +42,7 @@ public class Module_SuppressionControle {
 				// instead.
 				Module_Suppression.fail(0, this.liste_modules.size());
 			} catch (ModuleNotFound e) {
-				Module_Suppression.failLogin();
+				Module_Suppression.failLibelle();
 			} catch (InputDone e) {
 				done = true;
 			}

@@ -87,7 +87,7 @@ public class Promo_SuppressionControle {
 			}catch(InputMismatchException e) {
 				Promo_Suppression.fail(0, this.liste_Promotions.size());
 			}catch(PromotionNotFound e) {
-				Promo_Suppression.failLogin();
+				Promo_Suppression.failLibelle();
 			}catch(InputDone e) {done=true;}
 		}
 	}

@@ -40,7 +40,7 @@ public class QCM_SuppressionControle {
 				// Any answer not starting with o or O keeps the QCM.
 				if(getAreYouSure()) {
 					removeQCM();
-					QCM_Suppression.removeModule(this.qcm);
+					QCM_Suppression.removeQCM(this.qcm);
 				}
 			} catch(InputMismatchException e) {
 				QCM_Suppression.fail(0, this.liste_qcm.size());

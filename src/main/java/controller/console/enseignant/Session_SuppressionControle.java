@@ -50,7 +50,7 @@ public class Session_SuppressionControle {
 				Session_Suppression.areYouSure(this.sessions);
 				if (this.getAreYouSure()) {
 					this.removeSession();
-					Session_Suppression.removeModule(this.sessions);
+					Session_Suppression.removeSession(this.sessions);
 				}
 			} catch (InputMismatchException e) {
 				// Reached for both non-numbers and out-of-range numbers, since getSession maps

@@ -23,8 +23,8 @@ public class Module_Modification {
 	/**
 	 * Offers choices 0 to 3 for the fields of the selected module.
 	 */
-	public static void askField(Module u) {
-		System.out.println("Module '" + u.getLibelle() + "'");
+	public static void askField(Module m) {
+		System.out.println("Module '" + m.getLibelle() + "'");
 		System.out.println("Sélectionner la modification :");
 		System.out.println("0. Terminer la modification");
 		System.out.println("1. Libellé");

@@ -20,22 +20,22 @@ public class Module_Suppression {
 		}
 	}
 	
-	public static void areYouSure(Module u) {
-		System.out.println("Êtes-vous sûr de vouloir supprimer le module " + u.getLibelle() + " ? [o/n]");
+	public static void areYouSure(Module m) {
+		System.out.println("Êtes-vous sûr de vouloir supprimer le module " + m.getLibelle() + " ? [o/n]");
 	}
 	
 	/**
 	 * Only prints the message; the module is not removed here.
 	 */
-	public static void removeModule(Module u) {
-		System.out.println("Le module " + u.getLibelle() + " a été supprimé.");
+	public static void removeModule(Module m) {
+		System.out.println("Le module " + m.getLibelle() + " a été supprimé.");
 	}
 	
 	public static void updateDatabase() {
 		System.out.println("Suppression terminée.");
 	}
 	
-	public static void failLogin() {
+	public static void failLibelle() {
 		System.out.println("Module non trouvé.");
 	}
 

@@ -35,7 +35,7 @@ public class Promo_Suppression {
 		System.out.println("Suppression terminée.");
 	}
 	
-	public static void failLogin() {
+	public static void failLibelle() {
 		System.out.println("Promotion non trouvée.");
 	}
 

@@ -30,7 +30,7 @@ public class QCM_Suppression {
         System.out.println("Êtes-vous sûr de vouloir supprimer le QCM " + q.getLibelle() + " ? [o/n]");
     }
 
-    public static void removeModule (QCM q){
+    public static void removeQCM (QCM q){
         System.out.println("Le QCM " + q.getLibelle() + " a été supprimé.");
     }
 

@@ -31,7 +31,7 @@ public class Session_Suppression {
         System.out.println("Êtes-vous sûr de vouloir supprimer la session : " + s.toString() + " ? [o/n]");
     }
 
-    public static void removeModule (Session s){
+    public static void removeSession (Session s){
         System.out.println("La session " + s.toString() + " a été supprimée.");
     }
 
