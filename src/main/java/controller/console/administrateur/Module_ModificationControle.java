@@ -136,41 +136,41 @@ public class Module_ModificationControle {
 	private void editPere() {
 		// Edits go to the list returned by getPere, which is handed back through setPere once 0 is
 		// entered.
-		ArrayList<Module> ens_modules = m.getPere();
+		ArrayList<Module> pere = m.getPere();
 		boolean done = false;
 		while(!done) {
 			try {
 				Module_Modification.askPere(this.choice_list);
-				Module_Modification.currentModules(ens_modules);
-				editModules(ens_modules);
+				Module_Modification.currentModules(pere);
+				editModules(pere);
 			} catch(InputDone e) {
 				done = true;
 			} catch(NumberFormatException e) {
-				Module_Modification.fail(ens_modules.size()*-1, this.choice_list.size());
+				Module_Modification.fail(pere.size()*-1, this.choice_list.size());
 			}
 		}
-		m.setPere(ens_modules);
+		m.setPere(pere);
 	}
 	
-	private void editModules(ArrayList<Module> ens_modules) throws NumberFormatException, InputDone {
+	private void editModules(ArrayList<Module> pere) throws NumberFormatException, InputDone {
 		String str_input = sc.nextLine();
 		int input = Integer.parseInt(str_input);
 		// Same scheme as creation. With 3 parents, -3 to choice_list.size() is valid, and -1
 		// returns the first parent to the candidates.
-		if(input < -1*ens_modules.size() || input > this.choice_list.size())
+		if(input < -1*pere.size() || input > this.choice_list.size())
 			throw new NumberFormatException();
 		else if(input > 0) {
 			input--;
-			ens_modules.add(this.choice_list.get(input));
+			pere.add(this.choice_list.get(input));
 			Module_Modification.addModule(this.choice_list.get(input));
 			this.choice_list.remove(input);
 		}
 		else if(input < 0) {
 			input++;
 			input*=-1;
-			this.choice_list.add(ens_modules.get(input));
-			Module_Modification.removeModule(ens_modules.get(input));
-			ens_modules.remove(input);
+			this.choice_list.add(pere.get(input));
+			Module_Modification.removeModule(pere.get(input));
+			pere.remove(input);
 		}
 		else {
 			throw new InputDone();

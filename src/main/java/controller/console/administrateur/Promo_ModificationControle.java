@@ -216,19 +216,19 @@ public class Promo_ModificationControle {
 		//on s'occupe des entrées matriciels dans ce bloc
 		String str_input = sc.nextLine();
 		// Changes go into the list returned by getListeEleves; no setter is called afterwards.
-		ArrayList<Eleve> ens_eleves = p.getListeEleves();
+		ArrayList<Eleve> eleves = p.getListeEleves();
 		
 		// Signed choice: n > 0 moves choice n into the promotion, -k moves the k-th current
 		// student back to the choices, 0 finishes. Text that is not a number throws
 		// NumberFormatException, handled like an out-of-range value.
 		int input = Integer.parseInt(str_input);
-		if(input<-1*ens_eleves.size() || input>this.choice_list.size()) {
+		if(input<-1*eleves.size() || input>this.choice_list.size()) {
 			throw new NumberFormatException();
 		}else {
 			if(input>0) {
 				input -= 1;
 				// The element is read before remove(input) shifts the indices.
-				ens_eleves.add(this.choice_list.get(input));
+				eleves.add(this.choice_list.get(input));
 				Promo_Modification.addEleve(this.choice_list.get(input));
 				this.choice_list.remove(input);
 			}else {
@@ -238,9 +238,9 @@ public class Promo_ModificationControle {
 				input *= -1;
 				
 				// The student is read and shown before being removed by index.
-				this.choice_list.add(ens_eleves.get(input));
-				Promo_Modification.removeEleve(ens_eleves.get(input));
-				ens_eleves.remove(input);
+				this.choice_list.add(eleves.get(input));
+				Promo_Modification.removeEleve(eleves.get(input));
+				eleves.remove(input);
 			}
 		}
 	}

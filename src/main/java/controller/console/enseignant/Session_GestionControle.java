@@ -43,14 +43,14 @@ public class Session_GestionControle {
 			if (this.input == 0) {
 				done = true;
 			} else if (this.input == 1) {
-				Session_CreationControle qcc = new Session_CreationControle(d.getListePromotions(), d.getListeModules(), d.getListeQCM(), e_connected);
-				qcc.addToDatabase(this.hSess);
+				Session_CreationControle scc = new Session_CreationControle(d.getListePromotions(), d.getListeModules(), d.getListeQCM(), e_connected);
+				scc.addToDatabase(this.hSess);
 			} else if (this.input == 2) {
-				Session_ModificationControle qmc = new Session_ModificationControle(this.hSess.getListe(), d.getListePromotions(), d.getListeModules(), d.getListeQCM(), e_connected);
-				qmc.updateDatabase();
+				Session_ModificationControle smc = new Session_ModificationControle(this.hSess.getListe(), d.getListePromotions(), d.getListeModules(), d.getListeQCM(), e_connected);
+				smc.updateDatabase();
 			} else { // input == 3
-				Session_SuppressionControle qsc = new Session_SuppressionControle(this.hSess.getListe(), e_connected);
-				qsc.updateDatabase();
+				Session_SuppressionControle ssc = new Session_SuppressionControle(this.hSess.getListe(), e_connected);
+				ssc.updateDatabase();
 			}
 		}
 	}

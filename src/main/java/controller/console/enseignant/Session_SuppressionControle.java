@@ -32,7 +32,7 @@ public class Session_SuppressionControle {
 	
 	private ArrayList<Session> liste_database;
 	
-	private Session sessions;
+	private Session session;
 	
 	
 	
@@ -47,10 +47,10 @@ public class Session_SuppressionControle {
 			Session_Suppression.showSessions(this.liste_sessions);
 			try {
 				this.getSession();
-				Session_Suppression.areYouSure(this.sessions);
+				Session_Suppression.areYouSure(this.session);
 				if (this.getAreYouSure()) {
 					this.removeSession();
-					Session_Suppression.removeSession(this.sessions);
+					Session_Suppression.removeSession(this.session);
 				}
 			} catch (InputMismatchException e) {
 				// Reached for both non-numbers and out-of-range numbers, since getSession maps
@@ -74,7 +74,7 @@ public class Session_SuppressionControle {
 				throw new InputDone();
 			}
 			
-			this.sessions = this.liste_sessions.get(input-1);
+			this.session = this.liste_sessions.get(input-1);
 		} catch (NumberFormatException e) {
 			throw new InputMismatchException();
 		}
@@ -96,8 +96,8 @@ public class Session_SuppressionControle {
 	private void removeSession() {
 		// Removes from the list returned by getOwn, whose positions the menu shows, and from the
 		// database's list, which is saved.
-		this.liste_sessions.remove(this.sessions);
-		this.liste_database.remove(this.sessions);
+		this.liste_sessions.remove(this.session);
+		this.liste_database.remove(this.session);
 	}
 	
 	
