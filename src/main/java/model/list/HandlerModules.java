@@ -147,8 +147,7 @@ public class HandlerModules extends DefaultHandler {
 			writer.write("<?xml version=\"1.0\"?>\n");
 			writer.write("<modules>\n\t");
 			for(int i = 0; i < liste.size(); i++) {
-				Module m = liste.get(i);
-				writeModule(writer, m);
+				writeModule(writer, liste.get(i));
 			}
 			writer.write("\n</modules>");
 		} catch (IOException e) {

@@ -117,8 +117,7 @@ public class HandlerPromotions extends DefaultHandler {
 			writer.write("<?xml version=\"1.0\"?>\n");
 			writer.write("<promotions>\n\t");
 			for(int i = 0; i < liste.size(); i++) {
-				Promotion p = liste.get(i);
-				writePromotion(writer, p);
+				writePromotion(writer, liste.get(i));
 			}
 			writer.write("\n</promotions>");
 		} catch (IOException e) {

@@ -225,8 +225,7 @@ public class Utilisateur_CreationControle {
 			char c = chars[random.nextInt(chars.length)];
 			sb.append(c);
 		}
-		String output = sb.toString();
-		return output;
+		return sb.toString();
 	}
 
 }

@@ -59,9 +59,8 @@ public class MenuControle {
 		}
 		input = sc.nextInt();
 		sc.nextLine();
-		if(!(input < 0 || input > 3)) return;
-		
-		throw new InputMismatchException();
+		if(input < 0 || input > 3)
+			throw new InputMismatchException();
 	}
 	
 	public void close() {

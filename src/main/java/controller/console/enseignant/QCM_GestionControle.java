@@ -55,9 +55,8 @@ public class QCM_GestionControle {
 		}
 		input = sc.nextInt();
 		sc.nextLine();
-		if(!(input < 0 || input > 3)) return;
-		
-		throw new InputMismatchException();
+		if(input < 0 || input > 3)
+			throw new InputMismatchException();
 	}
 	
 	/**

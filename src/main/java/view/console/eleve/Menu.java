@@ -19,7 +19,7 @@ public class Menu
       int i;
       for(i = 0; i < ses_enCours.size(); i++)
       {
-         System.out.println(String.valueOf(Integer.toString(i+1)) + ". " + ses_enCours.get(i).toString());
+         System.out.println(Integer.toString(i+1) + ". " + ses_enCours.get(i).toString());
       }
       System.out.println("");
       System.out.println("Sessions finies :");
@@ -28,7 +28,7 @@ public class Menu
          // Finished sessions continue the numbering after the running ones. With 2 running and 3
          // finished, finished sessions are 3 to 5, so choice n above ses_enCours.size() is
          // ses_fini index n - size - 1.
-         System.out.println(String.valueOf(Integer.toString(i+ses_enCours.size()+1)) + ". " + ses_fini.get(i).toString());
+         System.out.println(Integer.toString(i+ses_enCours.size()+1) + ". " + ses_fini.get(i).toString());
       }
    }
    
