@@ -23,8 +23,8 @@ public class FenetrePrincipale extends JFrame implements ActionListener{
 	
 	
 	private JMenuBar menu;
-	private JMenu menu1,menu2;
-	private JMenuItem item1, item2, item3, item4;
+	private JMenu menuFichier,menuAide;
+	private JMenuItem itemAccueil, itemQuitter, itemAide, itemAPropos;
 	
 	public FenetrePrincipale() {
 		// The cast picks JFrame(GraphicsConfiguration) over JFrame(String); null means the default
@@ -33,22 +33,22 @@ public class FenetrePrincipale extends JFrame implements ActionListener{
 		setTitle("Gestion de QCM");
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		menu = new JMenuBar();
-		menu1 = new JMenu("Fichier");
-		menu2 = new JMenu("Aide");
-		item1 = new JMenuItem("Accueil");
-		item2 = new JMenuItem("Quitter");
-		item3 = new JMenuItem("Aide");
-		item4 = new JMenuItem("À propos");
-		item1.addActionListener(this);
-		item2.addActionListener(this);
-		item3.addActionListener(this);
-		item4.addActionListener(this);
-		menu1.add(item1);
-		menu1.add(item2);
-		menu2.add(item3);
-		menu2.add(item4);
-		menu.add(menu1);
-		menu.add(menu2);
+		menuFichier = new JMenu("Fichier");
+		menuAide = new JMenu("Aide");
+		itemAccueil = new JMenuItem("Accueil");
+		itemQuitter = new JMenuItem("Quitter");
+		itemAide = new JMenuItem("Aide");
+		itemAPropos = new JMenuItem("À propos");
+		itemAccueil.addActionListener(this);
+		itemQuitter.addActionListener(this);
+		itemAide.addActionListener(this);
+		itemAPropos.addActionListener(this);
+		menuFichier.add(itemAccueil);
+		menuFichier.add(itemQuitter);
+		menuAide.add(itemAide);
+		menuAide.add(itemAPropos);
+		menu.add(menuFichier);
+		menu.add(menuAide);
 		setJMenuBar(menu);
 		initOuest();
 		initCenter();
@@ -61,17 +61,17 @@ public class FenetrePrincipale extends JFrame implements ActionListener{
 	 */
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		if(event.getSource() == item1) {
+		if(event.getSource() == itemAccueil) {
 			cadreDynamique.setMode0();
 		}
-		else if(event.getSource() == item2) {
+		else if(event.getSource() == itemQuitter) {
 			dispose();
 			System.exit(0);
 		}
-		else if(event.getSource() == item3) {
+		else if(event.getSource() == itemAide) {
 			messageAide();
 		}
-		else if(event.getSource() == item4) {
+		else if(event.getSource() == itemAPropos) {
 			msgAPropos();
 		}
 	}
