@@ -259,8 +259,8 @@ public class HandlerQCM extends DefaultHandler {
 		w.write("<qcm>\n\t\t");
 		// Escaping lets labels containing & or < survive a reload through the SAX parser. For
 		// example "a<b" is written as "a&lt;b".
-		w.write("<libelle>" + escapeXml(qcm.getLibelle()) + "</libelle>\n\t\t");
-		w.write("<createur>" + escapeXml(qcm.getCreateur().getLogin()) + "</createur>\n\t\t");
+		w.write("<libelle>" + HandlerUtilisateurs.echapper(qcm.getLibelle()) + "</libelle>\n\t\t");
+		w.write("<createur>" + HandlerUtilisateurs.echapper(qcm.getCreateur().getLogin()) + "</createur>\n\t\t");
 		// <prive/> is written only for private QCMs, matching the reader, which treats its
 		// presence as true.
 		if (qcm.isPrive())
@@ -272,7 +272,7 @@ public class HandlerQCM extends DefaultHandler {
 
 	private void writeQuestions(Writer w, Question q) throws IOException {
 		w.write("<question>\n\t\t\t");
-		w.write("<libelle>" + escapeXml(q.getLibelle()) + "</libelle>\n\t\t\t");
+		w.write("<libelle>" + HandlerUtilisateurs.echapper(q.getLibelle()) + "</libelle>\n\t\t\t");
 		for (int i = 0; i < q.getReponses().size(); i++)
 			writeReponses(w, q.getReponses().get(i));
 		w.write("\n\t\t</question>\n\t\t");
@@ -281,29 +281,9 @@ public class HandlerQCM extends DefaultHandler {
 	private void writeReponses(Writer w, Reponse r) throws IOException {
 		w.write("<reponse>\n\t\t\t\t");
 		w.write("<id>" + r.getId() + "</id>\n\t\t\t");
-		w.write("<libelle>" + escapeXml(r.getLibelle()) + "</libelle>\n\t\t\t\t");
+		w.write("<libelle>" + HandlerUtilisateurs.echapper(r.getLibelle()) + "</libelle>\n\t\t\t\t");
 		if (r.isVraie())
 			w.write("<vraie/>");
 		w.write("\n\t\t\t</reponse>\n\t\t\t");
-	}
-
-	/**
-	 * A null input returns null, which string concatenation then writes as the text "null".
-	 */
-	private static String escapeXml(String s) {
-		if (s == null)
-			return null;
-		StringBuilder sb = new StringBuilder(s.length());
-		for (char c : s.toCharArray()) {
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

@@ -242,29 +242,12 @@ public class HandlerRendus extends DefaultHandler {
 	private void writeRendu(Writer w, Rendu r) throws IOException {
 		w.write("<rendu>\n\t\t");
 		w.write("<dateRendu>" + dateFormat.format(r.getDateRendu()) + "</dateRendu>\n\t\t");
-		w.write("<eleve>" + escapeXml(r.getEleve().getLogin()) + "</eleve>\n\t\t");
+		w.write("<eleve>" + HandlerUtilisateurs.echapper(r.getEleve().getLogin()) + "</eleve>\n\t\t");
 		// The session is stored by id and the responses by their ids. On reload they are resolved
 		// again through lSess and the session's QCM.
 		w.write("<session>" + Integer.toString(r.getSession().getId()) + "</session>\n\t\t");
 		for (int i = 0; i < r.getReponsesChoisies().size(); i++)
 			w.write("<reponse>" + Integer.toString(r.getReponsesChoisies().get(i).getId()) + "</reponse>\n\t\t");
 		w.write("\n\t</rendu>\n\t");
-	}
-
-	private static String escapeXml(String s) {
-		if (s == null)
-			return null;
-		StringBuilder sb = new StringBuilder(s.length());
-		for (char c : s.toCharArray()) {
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

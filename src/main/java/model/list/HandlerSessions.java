@@ -267,27 +267,10 @@ public class HandlerSessions extends DefaultHandler {
 		w.write("<id>" + s.getId() + "</id>\n\t\t");
 		// References are saved as login or label text and resolved by lookup on reload, so a
 		// renamed label no longer matches.
-		w.write("<createur>" + escapeXml(s.getCreateur().getLogin()) + "</createur>\n\t\t");
-		w.write("<promotion>" + escapeXml(s.getPromotion().getLibelle()) + "</promotion>\n\t\t");
-		w.write("<module>" + escapeXml(s.getModule().getLibelle()) + "</module>\n\t\t");
-		w.write("<qcm>" + escapeXml(s.getQcm().getLibelle()) + "</qcm>\n\t\t");
+		w.write("<createur>" + HandlerUtilisateurs.echapper(s.getCreateur().getLogin()) + "</createur>\n\t\t");
+		w.write("<promotion>" + HandlerUtilisateurs.echapper(s.getPromotion().getLibelle()) + "</promotion>\n\t\t");
+		w.write("<module>" + HandlerUtilisateurs.echapper(s.getModule().getLibelle()) + "</module>\n\t\t");
+		w.write("<qcm>" + HandlerUtilisateurs.echapper(s.getQcm().getLibelle()) + "</qcm>\n\t\t");
 		w.write("\n\t</session>\n\t");
-	}
-
-	private static String escapeXml(String s) {
-		if (s == null)
-			return null;
-		StringBuilder sb = new StringBuilder(s.length());
-		for (char c : s.toCharArray()) {
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

@@ -244,8 +244,8 @@ public class HandlerUtilisateurs extends DefaultHandler {
 	}
 	/**
 	 * Escapes the five XML special characters, e.g. "a<b" becomes "a&lt;b". Null is returned as
-	 * null, which the callers' string concatenation writes as "null". HandlerModules and
-	 * HandlerPromotions use it too.
+	 * null, which the callers' string concatenation writes as "null". The other handlers use it
+	 * too.
 	 */
 	static String echapper(String s)
 	{
